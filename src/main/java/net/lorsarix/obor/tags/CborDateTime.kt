@@ -1,0 +1,20 @@
+package net.lorsarix.obor.tags
+
+import kotlinx.serialization.Serializable
+import kotlin.jvm.JvmInline
+import net.lorsarix.obor.annotations.CborTag
+
+/**
+ * Tag: 0
+ *
+ * Type: text-string
+ **/
+@Serializable
+@CborTag(0, required = true)
+@JvmInline
+public value class CborDateTime(public val dateTime: String) {
+    /**
+     * Prints the bare text rather than the default "CborDateTime(dateTime=...)" form.
+     */
+    override fun toString(): String = dateTime
+}

@@ -1,0 +1,11 @@
+package net.lorsarix.obor.tags
+
+import kotlinx.serialization.Serializable
+import net.lorsarix.obor.annotations.CborTag
+import net.lorsarix.obor.annotations.CborTuple
+
+/** Tag: 4 */
+@Serializable
+@CborTuple
+@CborTag(4, required = true)
+public data class CborDecimalFraction(public val exponent: Long, public val mantissa: Long)

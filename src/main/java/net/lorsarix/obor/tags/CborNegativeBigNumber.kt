@@ -1,0 +1,16 @@
+package net.lorsarix.obor.tags
+
+import kotlin.jvm.JvmInline
+import kotlinx.serialization.Serializable
+import net.lorsarix.obor.annotations.CborTag
+import net.lorsarix.obor.serializer.CborByteArraySerializer
+
+/**
+ * Tag 3 is a negative bignum: bytes hold big-endian n, and the value meant is -1 - n.
+ */
+@Serializable
+@JvmInline
+@CborTag(tag = 3, required = true)
+public value class CborNegativeBigNumber(@Serializable(with = CborByteArraySerializer::class) public val number: ByteArray) {
+    override fun toString(): String = number.toHexString()
+}

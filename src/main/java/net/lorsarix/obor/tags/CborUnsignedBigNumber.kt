@@ -1,0 +1,17 @@
+package net.lorsarix.obor.tags
+
+import kotlin.jvm.JvmInline
+import kotlinx.serialization.Serializable
+import net.lorsarix.obor.annotations.CborTag
+import net.lorsarix.obor.serializer.CborByteArraySerializer
+
+/** CBOR Big Number */
+@Serializable
+@JvmInline
+@CborTag(tag = 2, required = true)
+public value class CborUnsignedBigNumber(@Serializable(with = CborByteArraySerializer::class) public val number: ByteArray) {
+    /**
+     * ByteArray's own toString gives only an identity, so this prints the magnitude bytes as hex.
+     */
+    override fun toString(): String = number.toHexString()
+}

@@ -1,0 +1,11 @@
+package xyz.pelretix.bimba.czwek.data.sknow
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serialized as an object whose only key is "T", matching the property name.
+ */
+@Serializable
+data class TimedBool(
+    val T: Long
+)

@@ -1,0 +1,8 @@
+package xyz.pelretix.bimba.czwek.journeys.companion
+
+class CountdownTickExitSender {
+    /**
+     * A new ExitMessage is created and sent on every run call.
+     */
+    suspend fun run() = JourneyService.updates.send(ExitMessage())
+}

@@ -1,0 +1,8 @@
+package xyz.pelretix.bimba.czwek.journeys.companion
+
+class CountdownTickStep(private val service: JourneyService) {
+    /**
+     * Each run calls the service's step sender again and returns its result.
+     */
+    suspend fun run() = service.sendStep()
+}
