@@ -56,7 +56,7 @@ fun SpannableStringBuilder.applyOrdinal(number: Int, context: Context): Spannabl
     if (foundSpan != null) {
         val start = this.getSpanStart(foundSpan)
         val end = this.getSpanEnd(foundSpan)
-        this.replace(start, end, formatter.format(number, formatString))
+        this.replace(start, end, formatter.format(number.toLong(), formatString))
     }
 
     return this

@@ -32,14 +32,14 @@ class Km(val km: Double) : DistanceUnit, Parcelable {
 
     override fun contentDescription(context: Context, base: Int): String {
         return if (km < 1) {
-            context.resources.getQuantityString(R.plurals.distance_in_m_cd, (km * 1000).toInt())
+            context.resources.getQuantityString(R.plurals.distance_in_m_cd, (km * 1000).toInt(), (km * 1000).toInt())
         } else {
             // Splits into whole kilometres plus truncated remaining metres, e.g. 2.5 km gives 2
             // and 500.
             val kms = km.toInt()
             val meters = ((km - kms) * 1000).toInt()
-            val kmString = context.resources.getQuantityString(R.plurals.distance_in_km_cd, kms)
-            val mString = context.resources.getQuantityString(R.plurals.distance_in_m_cd, meters)
+            val kmString = context.resources.getQuantityString(R.plurals.distance_in_km_cd, kms, kms)
+            val mString = context.resources.getQuantityString(R.plurals.distance_in_m_cd, meters, meters)
             // The metres part is omitted when it truncates to zero, e.g. 3.0 km or 3.0004 km.
             if (meters > 0) context.getString(R.string.distance_in_two_units_cd, kmString, mString) else kmString
         }

@@ -32,14 +32,14 @@ class MiFt(val mi: Double) : DistanceUnit, Parcelable {
 
     override fun contentDescription(context: Context, base: Int): String {
         return if (mi < 1) {
-            context.resources.getQuantityString(R.plurals.distance_in_ft_cd, (mi * 5280).toInt())
+            context.resources.getQuantityString(R.plurals.distance_in_ft_cd, (mi * 5280).toInt(), (mi * 5280).toInt())
         } else {
             // Splits into whole miles plus truncated remaining feet, e.g. 1.25 mi gives 1 and
             // 1320.
             val mis = mi.toInt()
             val feet = ((mi - mis) * 5280).toInt()
-            val miString = context.resources.getQuantityString(R.plurals.distance_in_mi_cd, mis)
-            val ftString = context.resources.getQuantityString(R.plurals.distance_in_ft_cd, feet)
+            val miString = context.resources.getQuantityString(R.plurals.distance_in_mi_cd, mis, mis)
+            val ftString = context.resources.getQuantityString(R.plurals.distance_in_ft_cd, feet, feet)
             // The feet part is omitted when it truncates to zero.
             if (feet > 0) context.getString(R.string.distance_in_two_units_cd, miString, ftString) else miString
         }

@@ -38,8 +38,8 @@ class MiYd(val mi: Double) : DistanceUnit, Parcelable {
             val mis = mi.toInt()
             // Remaining yards after whole miles, e.g. 1.25 mi gives 1 mi and 440 yd.
             val yards = ((mi - mis) * 1760).toInt()
-            val miString = context.resources.getQuantityString(R.plurals.distance_in_mi_cd, mis)
-            val ydString = context.resources.getQuantityString(R.plurals.distance_in_yd_cd, yards)
+            val miString = context.resources.getQuantityString(R.plurals.distance_in_mi_cd, mis, mis)
+            val ydString = context.resources.getQuantityString(R.plurals.distance_in_yd_cd, yards, yards)
             // The yards part is omitted when it truncates to zero.
             if (yards > 0) context.getString(R.string.distance_in_two_units_cd, miString, ydString) else miString
         }
