@@ -1,0 +1,65 @@
+package xyz.pelretix.bimba.czwek.repo
+
+import android.graphics.Color
+import android.os.Parcelable
+import java.time.ZonedDateTime
+import kotlinx.parcelize.Parcelize
+import xyz.pelretix.bimba.czwek.api.DepartureV1
+import xyz.pelretix.bimba.czwek.api.DepartureV2
+import xyz.pelretix.bimba.czwek.api.DepartureV3
+import xyz.pelretix.bimba.czwek.api.DepartureV4
+import xyz.pelretix.bimba.czwek.api.transitous.model.StopTime as TransitousStopTime
+
+@Parcelize
+data class Vehicle(val line: Line, val headsign: String) : Parcelable
+
+private fun time(text: String): ZonedDateTime? = if (text == "") null else ZonedDateTime.parse(text)
+
+private fun line(name: String, colour: UInt) =
+    Line(name, colour.toInt() or Color.BLACK, LineType.UNKNOWN, listOf(), null, null)
+
+/**
+ * A vehicle calling at a stop. Arrival and departure are the expected times, real-time where
+ * isRealtime; the scheduled ones are null where the source does not tell them apart.
+ */
+@Parcelize
+data class Event(
+    val id: String,
+    val vehicle: Vehicle,
+    val arrivalTime: ZonedDateTime?,
+    val departureTime: ZonedDateTime?,
+    val scheduledArrival: ZonedDateTime?,
+    val scheduledDeparture: ZonedDateTime?,
+    val isRealtime: Boolean,
+) : Parcelable {
+    constructor(d: DepartureV1) : this(
+        d.id, Vehicle(line(d.line, 0u), d.headsign), time(d.time), time(d.time), null, null, d.isRealtime
+    )
+
+    constructor(d: DepartureV2) : this(
+        d.id, Vehicle(line(d.line, d.colour), d.headsign), time(d.time), time(d.time), null, null, d.isRealtime
+    )
+
+    constructor(d: DepartureV3) : this(
+        d.id, Vehicle(line(d.line, d.colour), d.headsign), time(d.time), time(d.time),
+        time(d.scheduledTime), time(d.scheduledTime), d.isRealtime
+    )
+
+    constructor(d: DepartureV4) : this(
+        d.id, Vehicle(line(d.line, d.colour), d.headsign), time(d.arrival), time(d.departure),
+        time(d.scheduledArrival), time(d.scheduledDeparture), d.isRealtime
+    )
+
+    constructor(s: TransitousStopTime) : this(
+        s.tripId,
+        Vehicle(
+            Line(
+                s.routeShortName, (s.routeColor?.toInt(16) ?: 0) or Color.BLACK, LineType.of(s.mode), listOf(),
+                "transitous", null
+            ),
+            s.headsign
+        ),
+        s.place.arrival?.toZonedDateTime(), s.place.departure?.toZonedDateTime(),
+        s.place.scheduledArrival?.toZonedDateTime(), s.place.scheduledDeparture?.toZonedDateTime(), s.realTime
+    )
+}

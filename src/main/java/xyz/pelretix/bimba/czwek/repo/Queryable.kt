@@ -1,0 +1,5 @@
+package xyz.pelretix.bimba.czwek.repo
+
+interface Queryable {
+    fun location(): Position?
+}
