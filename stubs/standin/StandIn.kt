@@ -22,6 +22,7 @@ class StandIn(dir: File = File(System.getProperty("standin.dir", "stubs"))) : Au
     private val server = HttpsServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     val host: String get() = "localhost:${server.address.port}"
     val base: String get() = "https://$host"
+    val transitous = TransitousPart(this)
 
     init {
         val keyStore = KeyStore.getInstance("PKCS12")
@@ -30,7 +31,8 @@ class StandIn(dir: File = File(System.getProperty("standin.dir", "stubs"))) : Au
         keys.init(keyStore, PASSWORD)
         server.httpsConfigurator = HttpsConfigurator(SSLContext.getInstance("TLS").apply { init(keys.keyManagers, null, null) })
         TrafficPart(this).register(server)
-        TransitousPart(this).register(server)
+        transitous.register(server)
+        server.createContext("/unavailable") { it.replyJson(503, "\"down for maintenance\"") }
         server.start()
     }
 

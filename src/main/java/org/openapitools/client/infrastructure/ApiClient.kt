@@ -6,6 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.ToJson
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import java.lang.reflect.Type
 import java.math.BigDecimal
 import java.time.OffsetDateTime
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -40,10 +41,10 @@ object Serializer {
 
 open class ApiClient(val baseUrl: String, val client: OkHttpClient) {
     /**
-     * GETs path with the non-null query parameters and reads the JSON answer as T; a 4xx answer
+     * GETs path with the non-null query parameters and reads the JSON answer as type; a 4xx answer
      * throws ClientException, a 5xx one ServerException.
      */
-    protected inline fun <reified T> get(path: String, query: Map<String, Any?>): T {
+    protected fun <T> get(path: String, query: Map<String, Any?>, type: Type): T {
         val url = (baseUrl + path).toHttpUrl().newBuilder().apply {
             query.forEach { (name, value) -> if (value != null) addQueryParameter(name, value.toString()) }
         }.build()
@@ -53,7 +54,7 @@ open class ApiClient(val baseUrl: String, val client: OkHttpClient) {
                 response.code in 400..499 -> throw ClientException("Client error: ${response.code} $body", response.code)
                 response.code in 500..599 -> throw ServerException("Server error: ${response.code} $body", response.code)
             }
-            return Serializer.moshi.adapter(T::class.java).fromJson(body)!!
+            return Serializer.moshi.adapter<T>(type).fromJson(body)!!
         }
     }
 }

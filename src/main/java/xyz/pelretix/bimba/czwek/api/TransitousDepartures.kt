@@ -9,9 +9,8 @@ import java.time.ZonedDateTime
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import okhttp3.OkHttpClient
-
 import xyz.pelretix.bimba.czwek.api.transitous.api.TimetableApi
+import xyz.pelretix.bimba.czwek.data.sources.Transitous
 import xyz.pelretix.bimba.czwek.repo.Alert
 import xyz.pelretix.bimba.czwek.repo.Event
 import xyz.pelretix.bimba.czwek.repo.Stop
@@ -26,9 +25,9 @@ suspend fun getTransitousDepartures(
     context: Context, stop: String, date: ZonedDateTime?, limit: Int?, exact: Boolean
 ): StopEvents? {
     val base = PreferenceManager.getDefaultSharedPreferences(context)
-        .getString("transitous_address", "https://api.transitous.org") ?: "https://api.transitous.org"
+        .getString(Transitous.ADDRESS_KEY, Transitous.DEFAULT_ADDRESS) ?: Transitous.DEFAULT_ADDRESS
     val response = withContext(Dispatchers.IO) {
-        TimetableApi(base, OkHttpClient()).stoptimes(stop, limit ?: 20, date?.toOffsetDateTime(), exact)
+        TimetableApi(base, Transitous.client(context)).stoptimes(stop, limit ?: 20, date?.toOffsetDateTime(), exact)
     }
     val place = Stop(response.place)
     return StopEvents(

@@ -8,6 +8,8 @@ import xyz.pelretix.bimba.czwek.api.DepartureV1
 import xyz.pelretix.bimba.czwek.api.DepartureV2
 import xyz.pelretix.bimba.czwek.api.DepartureV3
 import xyz.pelretix.bimba.czwek.api.DepartureV4
+import xyz.pelretix.bimba.czwek.api.transitous.model.Leg as TransitousLeg
+import xyz.pelretix.bimba.czwek.api.transitous.model.Place as TransitousPlace
 import xyz.pelretix.bimba.czwek.api.transitous.model.StopTime as TransitousStopTime
 
 @Parcelize
@@ -61,5 +63,21 @@ data class Event(
         ),
         s.place.arrival?.toZonedDateTime(), s.place.departure?.toZonedDateTime(),
         s.place.scheduledArrival?.toZonedDateTime(), s.place.scheduledDeparture?.toZonedDateTime(), s.realTime
+    )
+
+    /**
+     * The leg's vehicle at one of its places.
+     */
+    constructor(leg: TransitousLeg, place: TransitousPlace) : this(
+        leg.tripId ?: "",
+        Vehicle(
+            Line(
+                leg.routeShortName ?: "", (leg.routeColor?.toInt(16) ?: 0) or Color.BLACK, LineType.of(leg.mode),
+                listOf(), "transitous", null
+            ),
+            leg.headsign ?: ""
+        ),
+        place.arrival?.toZonedDateTime(), place.departure?.toZonedDateTime(),
+        place.scheduledArrival?.toZonedDateTime(), place.scheduledDeparture?.toZonedDateTime(), leg.realTime
     )
 }

@@ -4,7 +4,9 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import xyz.pelretix.bimba.czwek.api.StopV1
 import xyz.pelretix.bimba.czwek.api.StopV2
+import xyz.pelretix.bimba.czwek.api.transitous.model.Match
 import xyz.pelretix.bimba.czwek.api.transitous.model.Place
+import xyz.pelretix.bimba.czwek.data.ResultFlowItem
 
 /**
  * description lists the lines that call here, with their headsigns.
@@ -17,7 +19,7 @@ data class Stop(
     val level: Double?,
     val stopPosition: Position,
     val feedID: String?,
-) : Queryable, Parcelable {
+) : Queryable, ResultFlowItem, Parcelable {
     constructor(stop: StopV1) : this(
         stop.code, stop.name, stop.changeOptions.joinToString { "${it.line} → ${it.headsign}" }, null,
         Position(stop.position.latitude, stop.position.longitude), null
@@ -31,6 +33,11 @@ data class Stop(
     constructor(place: Place) : this(
         place.stopId ?: "", place.name, place.description, place.level.toDouble(),
         Position(place.lat.toDouble(), place.lon.toDouble()), "transitous"
+    )
+
+    constructor(match: Match) : this(
+        match.id, match.name, match.areas.joinToString { it.name }, match.level?.toDouble(),
+        Position(match.lat.toDouble(), match.lon.toDouble()), "transitous"
     )
 
     override fun location(): Position = stopPosition
