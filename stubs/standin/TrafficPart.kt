@@ -1,6 +1,6 @@
-// Part of the stand-in server (see StandIn.kt): the traffic server. Its traffic information, and
-// departures and lines in the binary format, in the version that each feed of the data file
-// names; errors carry their message as an ErrorResponse.
+// Part of the stand-in server (see StandIn.kt): the traffic server. Its traffic information, its
+// feeds and cities as JSON, and departures and lines in the binary format, in the version that
+// each feed of the data file names; errors carry their message as an ErrorResponse.
 package standin
 
 import com.sun.net.httpserver.HttpExchange
@@ -10,6 +10,7 @@ import java.time.LocalTime
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.double
@@ -37,6 +38,10 @@ class TrafficPart(private val standIn: StandIn) {
             val path = exchange.requestURI.path.removePrefix("$apiPath/").split("/")
             val feed = list("feeds").find { it.string("id") == path[0] }
             when {
+                path == listOf("feeds") -> exchange.replyJson(200, JsonArray(list("feeds").map { feed ->
+                    JsonObject(feed.filterKeys { it in listOf("id", "name", "description") })
+                }))
+                path == listOf("cities") -> exchange.replyJson(200, data["cities"]!!)
                 feed == null -> error(exchange, 404, "No feed ${path[0]}")
                 path.size == 4 && path[1] == "stops" && path[3] == "departures" -> departures(exchange, feed, path[2])
                 path.size == 3 && path[1] == "lines" -> line(exchange, feed, path[2])

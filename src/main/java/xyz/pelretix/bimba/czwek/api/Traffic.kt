@@ -35,6 +35,18 @@ suspend fun getLine(context: Context, server: Server, feedID: String, lineName: 
 }
 
 /**
+ * The server's feeds, as JSON: a list of objects with id, name and description.
+ */
+suspend fun getFeeds(context: Context, server: Server): Result =
+    getTraffic(context, "https://${server.host}${server.traffic.apiPath}/feeds")
+
+/**
+ * The list of cities the server knows, as JSON.
+ */
+suspend fun getCities(context: Context, server: Server): Result =
+    getTraffic(context, "https://${server.host}${server.traffic.apiPath}/cities")
+
+/**
  * A GET to the traffic server; as askTransitous, a non-200 answer gives its body with the mapped
  * error, and a failed connection no body and code 0.
  */

@@ -8,6 +8,14 @@ import org.json.JSONObject
  * Which feeds of a server are switched on, by feed ID; a feed not listed is on.
  */
 data class FeedsSettings(val feeds: MutableMap<String, Boolean>) {
+    fun isEnabled(feedID: String): Boolean = feeds[feedID] ?: true
+
+    fun save(context: Context, apiPath: String) {
+        context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).edit()
+            .putString(apiPath, JSONObject(feeds as Map<*, *>).toString())
+            .apply()
+    }
+
     companion object {
         const val PREFERENCES = "feeds"
 
