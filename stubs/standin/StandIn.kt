@@ -31,6 +31,7 @@ class StandIn(dir: File = File(System.getProperty("standin.dir", "stubs"))) : Au
         server.httpsConfigurator = HttpsConfigurator(SSLContext.getInstance("TLS").apply { init(keys.keyManagers, null, null) })
         TrafficPart(this).register(server)
         TransitousPart(this).register(server)
+        SknowPart(this).register(server)
         server.start()
     }
 

@@ -9,9 +9,11 @@ import xyz.pelretix.bimba.czwek.data.sources.Sknow
 import xyz.pelretix.bimba.czwek.repo.Position
 
 class SknowRepository {
-  private val sources : MutableMap<Position, Sknow> = mutableMapOf()
+  companion object {
+    private val sources : MutableMap<Position, Sknow> = mutableMapOf()
+  }
 
-  suspend fun startStop(context: Context, position: Position, updates: ReceiveChannel<StopUpdate>, stops: SendChannel<in StopResponse?>) {
+  suspend fun startStop(context: Context, position: Position, updates: ReceiveChannel<StopUpdate>, stops: SendChannel<StopResponse>) {
     // Only one source per position; a repeated call for a known position does nothing and the new
     // channels are ignored.
     if (position !in sources) {
@@ -27,6 +29,6 @@ class SknowRepository {
       sources[position]?.running?.value ?: false
 
   fun stopStop(position: Position) {
-    sources[position]?.stopStop()
+    sources.remove(position)?.stopStop()
   }
 }

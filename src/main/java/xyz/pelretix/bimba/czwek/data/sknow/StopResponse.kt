@@ -2,8 +2,8 @@ package xyz.pelretix.bimba.czwek.data.sknow
 
 data class StopResponse(
         val SkidderID: String,
-        val ErrorMessage: String,
-        val Infrastructure: Map<InfrastructureDistortionID, TimedBool>,
+        val errorMessage: String,
+        val infrastructure: Map<InfrastructureDistortionID, TimedBool>,
         val Works: Map<LongTermWorksID, TimedPeriod>,
         val Disturbance: SocialDisturbance?
 ) {

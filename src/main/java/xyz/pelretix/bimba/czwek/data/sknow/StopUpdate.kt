@@ -1,13 +1,14 @@
 package xyz.pelretix.bimba.czwek.data.sknow
 
 import java.time.ZonedDateTime
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
 data class StopUpdate(
-    val SkidderID: String,
-    val T: Long,
-    val Infrastructure: List<InfrastructureDistortion>,
+    @SerialName("SkidderID") val usertoken: String,
+    @SerialName("T") val at: Long,
+    @SerialName("Infrastructure") val infrastructure: List<InfrastructureDistortion>,
     val Works: List<LongTermWorks>,
     val Disturbance: SocialDisturbance?,
 ) {

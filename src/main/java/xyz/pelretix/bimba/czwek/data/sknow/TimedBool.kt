@@ -1,5 +1,6 @@
 package xyz.pelretix.bimba.czwek.data.sknow
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,5 +8,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class TimedBool(
-    val T: Long
+    @SerialName("T") val t: Long
 )
