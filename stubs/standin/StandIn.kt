@@ -33,6 +33,7 @@ class StandIn(dir: File = File(System.getProperty("standin.dir", "stubs"))) : Au
         TrafficPart(this).register(server)
         transitous.register(server)
         server.createContext("/unavailable") { it.replyJson(503, "\"down for maintenance\"") }
+        SknowPart(this).register(server)
         server.start()
     }
 

@@ -1,11 +1,12 @@
 package xyz.pelretix.bimba.czwek.data.sknow
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * Serialized as an object whose only key is "T", matching the property name.
+ * Serialized as an object whose only key is "T".
  */
 @Serializable
 data class TimedBool(
-    val T: Long
+    @SerialName("T") val t: Long
 )
