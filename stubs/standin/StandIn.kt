@@ -31,6 +31,8 @@ class StandIn(dir: File = File(System.getProperty("standin.dir", "stubs"))) : Au
         server.httpsConfigurator = HttpsConfigurator(SSLContext.getInstance("TLS").apply { init(keys.keyManagers, null, null) })
         TrafficPart(this).register(server)
         TransitousPart(this).register(server)
+        OidcPart(this).register(server)
+        ReportPart(this).register(server)
         server.start()
     }
 
