@@ -34,6 +34,8 @@ class StandIn(dir: File = File(System.getProperty("standin.dir", "stubs"))) : Au
         transitous.register(server)
         server.createContext("/unavailable") { it.replyJson(503, "\"down for maintenance\"") }
         SknowPart(this).register(server)
+        OidcPart(this).register(server)
+        ReportPart(this).register(server)
         server.start()
     }
 

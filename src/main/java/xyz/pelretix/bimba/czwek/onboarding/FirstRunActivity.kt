@@ -31,6 +31,7 @@ class FirstRunActivity : AppCompatActivity() {
      */
     private val feedsActivityLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()) {
+        setFirstRunDone(this)
         startActivity(Intent(this, MainActivity::class.java))
         finish()
     }
@@ -66,7 +67,7 @@ class FirstRunActivity : AppCompatActivity() {
                 OneTimeWorkRequest.from(DownloadCitiesWorker::class.java)
             )
 
-        // True until setFirstRunDone is called, and nothing in this class calls it.
+        // True until setFirstRunDone is called at the end of the onboarding.
         if (getFirstRun(this)) {
             accountActivityLauncher.launch(Intent(this, AccountActivity::class.java))
         } else {

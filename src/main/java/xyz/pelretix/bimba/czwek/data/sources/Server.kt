@@ -24,6 +24,8 @@ data class Traffic(val apiPath: String, val authEndpoint: String, val accountEnd
         .toString()
 
     companion object {
+        fun of(host: String) = Traffic("/api", "https://$host", "https://$host")
+
         fun fromJson(json: String): Traffic = JSONObject(json).let {
             Traffic(it.getString("apiPath"), it.getString("authEndpoint"), it.getString("accountEndpoint"))
         }
@@ -47,11 +49,13 @@ class Server(host: String, var traffic: Traffic) {
 
     /**
      * Fetches the traffic information from the host unless it is already known and force is off.
-     * An unreachable host keeps what was known before.
+     * When the host can't tell, what was known of it stays, and a new host is assumed to have all
+     * at its root.
      */
     suspend fun getTraffic(context: Context, force: Boolean = false) {
         val prefs = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
-        if (!force && prefs.getString(TRAFFIC_HOST_KEY, null) == host) {
+        val known = prefs.getString(TRAFFIC_HOST_KEY, null) == host
+        if (!force && known) {
             return
         }
         try {
@@ -59,20 +63,20 @@ class Server(host: String, var traffic: Traffic) {
                 Traffic.fromJson(URL("https://$host/.well-known/traffic-api").readText())
             }
             prefs.edit().putString(TRAFFIC_HOST_KEY, host).apply()
-            save(context)
-        } catch (e: IOException) {
+        } catch (e: Exception) {
+            if (e !is IOException && e !is JSONException) throw e
             Log.w("Server", "Could not get traffic from $host: $e")
-        } catch (e: JSONException) {
-            Log.w("Server", "Bad traffic from $host: $e")
+            if (!known) traffic = Traffic.of(host)
         }
+        save(context)
     }
 
     companion object {
         fun get(context: Context): Server {
             val prefs = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
-            val traffic = prefs.getString(TRAFFIC_KEY, null)?.let { Traffic.fromJson(it) }
-                ?: Traffic("/api", "", "")
-            return Server(prefs.getString(HOST_KEY, DEFAULT)!!, traffic)
+            val host = prefs.getString(HOST_KEY, DEFAULT)!!
+            val traffic = prefs.getString(TRAFFIC_KEY, null)?.let { Traffic.fromJson(it) } ?: Traffic.of(host)
+            return Server(host, traffic)
         }
 
         const val DEFAULT = "transit.example"
