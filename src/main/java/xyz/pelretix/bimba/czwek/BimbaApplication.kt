@@ -2,6 +2,7 @@ package xyz.pelretix.bimba.czwek
 
 import android.app.Application
 import androidx.preference.PreferenceManager
+import androidx.work.Configuration
 import org.acra.config.httpSender
 import org.acra.config.notification
 import org.acra.data.StringFormat
@@ -11,9 +12,12 @@ import org.acra.sender.HttpSender
 /**
  * Starts ACRA: a crash asks through a notification whether to send its report, while reports sent
  * silently (e.g. the login's Report button) go out at once; both are posted as JSON to the report
- * address setting.
+ * address setting. WorkManager starts on demand with its default configuration.
  */
-class BimbaApplication : Application() {
+class BimbaApplication : Application(), Configuration.Provider {
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
+
     override fun onCreate() {
         super.onCreate()
         val reportAddress = PreferenceManager.getDefaultSharedPreferences(this)
