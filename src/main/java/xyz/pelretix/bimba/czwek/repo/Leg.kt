@@ -14,7 +14,7 @@ data class LegStop(val place: Place, val event: Event) : Parcelable
 
 /**
  * Part of a journey: a ride with one vehicle (isTransit), or a walk of steps, from origin to
- * destination.
+ * destination, along shape.
  */
 @Parcelize
 data class Leg(
@@ -25,6 +25,7 @@ data class Leg(
     val intermediateStops: List<LegStop>,
     val steps: List<Step>,
     val isTransit: Boolean,
+    val shape: List<Position> = listOf(),
 ) : LegFlowItem, Parcelable {
     constructor(leg: TransitousLeg) : this(
         Event(leg, leg.from),
@@ -34,6 +35,7 @@ data class Leg(
         leg.intermediateStops?.map { LegStop(Place(it), Event(leg, it)) } ?: listOf(),
         leg.steps?.map { Step(it) } ?: listOf(),
         leg.tripId != null,
+        leg.legGeometry.toPositions(),
     )
 
     /**
