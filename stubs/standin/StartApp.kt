@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import xyz.pelretix.bimba.czwek.data.sources.Server
+import xyz.pelretix.bimba.czwek.data.sources.Sknow
 import xyz.pelretix.bimba.czwek.data.sources.Transitous
 import xyz.pelretix.bimba.czwek.onboarding.FirstRunActivity
 
@@ -31,6 +32,7 @@ class StartApp {
             PreferenceManager.getDefaultSharedPreferences(context).edit()
                 .putString(Transitous.ADDRESS_KEY, standIn.base)
                 .putString(Transitous.CROWDSOURCING_KEY, "${standIn.base}/api/v1/submit")
+                .putString(Sknow.ADDRESS_KEY, "${standIn.base}/sknow")
                 .apply()
             val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
             Robolectric.buildActivity(FirstRunActivity::class.java, Intent(launcher)).setup()

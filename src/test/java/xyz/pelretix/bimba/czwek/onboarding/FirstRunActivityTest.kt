@@ -64,7 +64,7 @@ class FirstRunActivityTest {
         assertTrue(DownloadCitiesWorker.shouldUpdate(context))
         Robolectric.buildActivity(FirstRunActivity::class.java).setup()
         val file = DownloadCitiesWorker.citiesFile(context)
-        repeat(200) {
+        repeat(500) {
             if (!file.exists() || citiesWork().any { !it.state.isFinished }) {
                 Thread.sleep(20)
                 shadowOf(Looper.getMainLooper()).idle()

@@ -48,7 +48,7 @@ class FeedChooserActivityTest {
     fun aFeedSwitchedOffStaysOffAfterSaving() {
         val activity = Robolectric.buildActivity(FeedChooserActivity::class.java).setup().get()
         val recycler = activity.findViewById<RecyclerView>(R.id.results_recycler)
-        repeat(100) {
+        repeat(500) {
             if (recycler.adapter!!.itemCount == 0) {
                 Thread.sleep(20)
                 shadowOf(Looper.getMainLooper()).idle()

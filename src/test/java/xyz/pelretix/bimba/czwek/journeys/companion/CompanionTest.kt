@@ -194,7 +194,7 @@ class CompanionTest {
         assertEquals(R.drawable.il_position_send, shadowOf(activity.findViewById<ImageView>(R.id.crowdsourcing_icon).drawable).createdFromResId)
         val log = service.get().logFile!!
         val deadline = System.currentTimeMillis() + 10_000
-        while (!log.readText().contains("Too early") && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        while (!(log.exists() && log.readText().contains("Too early")) && System.currentTimeMillis() < deadline) Thread.sleep(50)
         assertEquals(listOf("tt16"), standIn.transitous.received.map { it["motis_trip_id"]!!.jsonPrimitive.content })
 
         // Coming to the destination ends the journey.
