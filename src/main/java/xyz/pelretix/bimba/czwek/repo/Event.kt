@@ -8,6 +8,7 @@ import xyz.pelretix.bimba.czwek.api.DepartureV1
 import xyz.pelretix.bimba.czwek.api.DepartureV2
 import xyz.pelretix.bimba.czwek.api.DepartureV3
 import xyz.pelretix.bimba.czwek.api.DepartureV4
+import xyz.pelretix.bimba.czwek.api.transitous.model.Mode
 import xyz.pelretix.bimba.czwek.api.transitous.model.Leg as TransitousLeg
 import xyz.pelretix.bimba.czwek.api.transitous.model.Place as TransitousPlace
 import xyz.pelretix.bimba.czwek.api.transitous.model.StopTime as TransitousStopTime
@@ -19,6 +20,12 @@ private fun time(text: String): ZonedDateTime? = if (text == "") null else Zoned
 
 private fun line(name: String, colour: UInt) =
     Line(name, colour.toInt() or Color.BLACK, LineType.UNKNOWN, listOf(), null, null)
+
+/**
+ * A Transitous route; its colour is hex RRGGBB, black when absent.
+ */
+private fun transitousLine(name: String?, colour: String?, mode: Mode) =
+    Line(name ?: "", (colour?.toInt(16) ?: 0) or Color.BLACK, LineType.of(mode), listOf(), "transitous", null)
 
 /**
  * A vehicle calling at a stop. Arrival and departure are the expected times, real-time where
@@ -54,13 +61,7 @@ data class Event(
 
     constructor(s: TransitousStopTime) : this(
         s.tripId,
-        Vehicle(
-            Line(
-                s.routeShortName, (s.routeColor?.toInt(16) ?: 0) or Color.BLACK, LineType.of(s.mode), listOf(),
-                "transitous", null
-            ),
-            s.headsign
-        ),
+        Vehicle(transitousLine(s.routeShortName, s.routeColor, s.mode), s.headsign),
         s.place.arrival?.toZonedDateTime(), s.place.departure?.toZonedDateTime(),
         s.place.scheduledArrival?.toZonedDateTime(), s.place.scheduledDeparture?.toZonedDateTime(), s.realTime
     )
@@ -70,13 +71,7 @@ data class Event(
      */
     constructor(leg: TransitousLeg, place: TransitousPlace) : this(
         leg.tripId ?: "",
-        Vehicle(
-            Line(
-                leg.routeShortName ?: "", (leg.routeColor?.toInt(16) ?: 0) or Color.BLACK, LineType.of(leg.mode),
-                listOf(), "transitous", null
-            ),
-            leg.headsign ?: ""
-        ),
+        Vehicle(transitousLine(leg.routeShortName, leg.routeColor, leg.mode), leg.headsign ?: ""),
         place.arrival?.toZonedDateTime(), place.departure?.toZonedDateTime(),
         place.scheduledArrival?.toZonedDateTime(), place.scheduledDeparture?.toZonedDateTime(), leg.realTime
     )
