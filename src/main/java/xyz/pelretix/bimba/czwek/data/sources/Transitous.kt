@@ -254,8 +254,8 @@ class Transitous {
         val w = abs(br.positionLatitude - tl.positionLatitude) / 2
         val r = abs(br.positionLongitude - tl.positionLongitude) / 2
         val cntr = Position(
-            abs(br.positionLatitude + tl.positionLatitude) / 2,
-            abs(br.positionLongitude + tl.positionLongitude) / 2
+            (br.positionLatitude + tl.positionLatitude) / 2,
+            (br.positionLongitude + tl.positionLongitude) / 2
         )
         // the queried area is limited to 10 km from the centre in latitude
         val maxR = Km(10.0)

@@ -20,6 +20,7 @@ import xyz.pelretix.bimba.czwek.data.exceptions.ClientException
 import xyz.pelretix.bimba.czwek.data.exceptions.TransientException
 import xyz.pelretix.bimba.czwek.repo.Leg
 import xyz.pelretix.bimba.czwek.repo.Position
+import xyz.pelretix.bimba.czwek.repo.Stop
 
 @RunWith(RobolectricTestRunner::class)
 class TransitousTest {
@@ -54,6 +55,9 @@ class TransitousTest {
         // within 10 km of its centre.
         val wide = Transitous().locateLocatables(context, Position(52.4, 17.4), Position(53.4, 16.4)).toList()
         assertEquals(listOf<Any>(), wide)
+        // West of Greenwich the cut-down area stays around the centre, holding the stop there.
+        val west = Transitous().locateLocatables(context, Position(40.25, -73.5), Position(41.25, -74.5)).toList()
+        assertEquals(listOf("West 34 Street"), west.map { (it as Stop).stopName })
     }
 
     @Test

@@ -225,6 +225,17 @@ class CompanionTest {
     }
 
     @Test
+    fun aRideAdvancedByNextToItsDestinationEndsThere() {
+        val activity = open(Journey(listOf(ride(ZonedDateTime.now().plusMinutes(20), 0))))
+        repeat(4) { activity.click(R.id.next) }
+        assertEquals("Most Teatralny", activity.text(R.id.this_stop))
+        assertFalse(activity.findViewById<View>(R.id.next).isEnabled)
+        at(52.4122, 16.9180)
+        assertTrue(activity.isFinishing)
+        assertTrue(shadowOf(service.get()).isStoppedBySelf)
+    }
+
+    @Test
     fun theNotificationOpensTheScreenWhereTheJourneyIsAndStopsIt() {
         open(Journey(listOf(walk, ride(ZonedDateTime.now().plusMinutes(20), 0)))).click(R.id.next)
         activities.removeAt(0).pause().stop().destroy()
