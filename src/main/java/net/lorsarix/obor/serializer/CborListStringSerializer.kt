@@ -14,7 +14,7 @@ import net.lorsarix.obor.codec.ListStringsDescriptor
  */
 internal object CborListStringSerializer : KSerializer<List<String>> {
     override val descriptor: SerialDescriptor =
-        ListStringsDescriptor(arrayOf(CborListByteArraySerializer::class).map { it.simpleName }.joinToString("."))
+        ListStringsDescriptor(arrayOf(CborListStringSerializer::class).map { it.simpleName }.joinToString("."))
 
     override fun deserialize(decoder: Decoder): List<String> = when (decoder) {
         is CborDecoder -> buildList<String> {
@@ -41,12 +41,12 @@ internal object CborListStringSerializer : KSerializer<List<String>> {
      */
     override fun serialize(encoder: Encoder, value: List<String>) = when (encoder) {
         is CborEncoder -> {
-            val composite = encoder.beginCollection(descriptor, -1)
+            val composite = encoder.beginCollection(descriptor, value.size)
             // The collection encoder of a CborEncoder is always a CborEncoder
             if (composite !is CborEncoder) throw NotImplementedError("Unreachable code reached.")
             // Elements are written in list order, and each index passed matches its position.
             value.forEachIndexed { index, string ->
-                composite.encodeStringElement(CborListByteArraySerializer.descriptor.getElementDescriptor(index), index, string)
+                composite.encodeStringElement(descriptor.getElementDescriptor(index), index, string)
             }
             composite.endStructure(descriptor)
         }

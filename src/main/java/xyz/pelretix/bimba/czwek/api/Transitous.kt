@@ -24,9 +24,9 @@ suspend fun askTransitous(context: Context, json: String): Result {
         connection.requestMethod = "POST"
         // Needed to send the JSON request body.
         connection.doOutput = true
-        connection.outputStream.write(json.toByteArray(Charsets.UTF_8))
 
         try {
+            connection.outputStream.write(json.toByteArray(Charsets.UTF_8))
             when (connection.responseCode) {
                 200 -> Result(connection.inputStream, null)
                 else -> {
@@ -37,8 +37,8 @@ suspend fun askTransitous(context: Context, json: String): Result {
                 }
             }
         } catch (e: IOException) {
-            // I/O failures while reading the response become code 0 with a connecting error and no
-            // body.
+            // I/O failures while connecting, sending or reading the response become code 0 with a
+            // connecting error and no body.
             Result(null, Error(0, R.string.error_connecting, R.drawable.error_server))
         }
     }

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
+import androidx.core.os.BundleCompat
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.button.MaterialButton
 import java.time.Instant
@@ -26,7 +27,18 @@ import xyz.pelretix.bimba.czwek.data.sknow.StopUpdate
 import xyz.pelretix.bimba.czwek.formatDateTime
 import xyz.pelretix.bimba.czwek.repo.Stop
 
-class SknowStopSheet(val stop: Stop) : BottomSheetDialogFragment() {
+/**
+ * The stop is kept in the arguments, so the sheet can be made again without it after a
+ * configuration change or a process restore.
+ */
+class SknowStopSheet() : BottomSheetDialogFragment() {
+    constructor(stop: Stop) : this() {
+        arguments = Bundle().apply { putParcelable(STOP, stop) }
+    }
+
+    val stop: Stop
+        get() = BundleCompat.getParcelable(requireArguments(), STOP, Stop::class.java)!!
+
     private var stopName: TextView? = null
     private var stopDescription: TextView? = null
     private var stopResponse: StopResponse? = null
@@ -95,9 +107,11 @@ class SknowStopSheet(val stop: Stop) : BottomSheetDialogFragment() {
         resetButton = v.findViewById(R.id.button_reset)
         resetButton?.setOnClickListener {
             Log.i("sknow", "reset: stop $stopResponse")
-            // Puts the buttons back to the last received stop state. With no response yet, every
-            // toggle is unchecked and every label is cleared.
+            // Puts the buttons back to the last received stop state and drops the pending update.
+            // With no response yet, every toggle is unchecked and every label is cleared.
             applyStopToView()
+            stopUpdate = StopUpdate.empty()
+            applyButton?.isEnabled = false
         }
 
         applyButton = v.findViewById(R.id.button_save)
@@ -112,8 +126,8 @@ class SknowStopSheet(val stop: Stop) : BottomSheetDialogFragment() {
                     at = ZonedDateTime.now().toEpochSecond()
                 )
                 updates.send(stopUpdate)
-                // Starts a fresh pending update and disables saving until the next toggle.
-                stopUpdate = StopUpdate.empty()
+                // Disables saving until the next toggle or a failed send; the update stays pending
+                // until it is accepted.
                 applyButton?.isEnabled = false
             }
         }
@@ -281,6 +295,7 @@ class SknowStopSheet(val stop: Stop) : BottomSheetDialogFragment() {
                 listener?.invoke(msg)
                 applyStopToView()
             } else if (msg.errorMessage == "success") {
+                stopUpdate = StopUpdate.empty()
                 Toast.makeText(
                     context,
                     R.string.update_sent,
@@ -297,5 +312,9 @@ class SknowStopSheet(val stop: Stop) : BottomSheetDialogFragment() {
             }
             Log.i("sknow", "waiting for next message")
         }
+    }
+
+    companion object {
+        const val STOP = "stop"
     }
 }

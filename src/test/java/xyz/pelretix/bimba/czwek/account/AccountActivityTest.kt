@@ -146,6 +146,18 @@ class AccountActivityTest {
     }
 
     @Test
+    fun continueWithTheDefaultServerSwitchedOnSavesTheDefaultHost() {
+        val activity = open()
+        val login = loginOf(activity)
+        login.defaultServerSwitch.isChecked = false
+        login.server.editText!!.setText(standIn.host)
+        login.defaultServerSwitch.isChecked = true
+        login.continueButton.performClick()
+        assertTrue(activity.isFinishing)
+        assertEquals(Server.DEFAULT, Server.get(context).host)
+    }
+
+    @Test
     fun accountLoginShowsTheProfileAndLogsOutAndTheClientIsReused() {
         OfflineRepository(context).saveSuperUser(true)
         val first = open()

@@ -103,19 +103,33 @@ class SknowStopSheetTest {
         button(R.id.wastebasket_full).performClick()
         button(R.id.button_reset).performClick()
         assertEquals(listOf(R.id.wastebasket_full, R.id.wastebasket_broken, R.id.timetable_missing), checked())
+        assertFalse(button(R.id.button_save).isEnabled)
 
         // Mending a shelter that nobody reported broken is rejected, and the update can be sent again.
         button(R.id.shelter_broken).performClick()
         button(R.id.shelter_broken).performClick()
         button(R.id.button_save).performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        waitFor { ShadowToast.shownToastCount() == 1 }
         assertEquals("Could not send the update: SHELTER_BROKEN is not reported at this stop",
             ShadowToast.getTextOfLatestToast())
         assertTrue(button(R.id.button_save).isEnabled)
+        button(R.id.button_save).performClick()
+        waitFor { ShadowToast.shownToastCount() == 2 }
+        assertEquals("Could not send the update: SHELTER_BROKEN is not reported at this stop",
+            ShadowToast.getTextOfLatestToast())
 
         assertTrue(SknowRepository().isStopRunning(stop.stopPosition))
         sheet.dismiss()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(SknowRepository().isStopRunning(stop.stopPosition))
+    }
+
+    @Test
+    fun theSheetComesBackWhenItsScreenIsRecreated() {
+        host.recreate()
+        sheet = host.get().supportFragmentManager.findFragmentByTag("sknow") as SknowStopSheet
+        waitFor { button(R.id.wastebasket_full).isChecked }
+        assertEquals("Rondo Kaponiera", text(R.id.stop_name))
+        assertTrue(SknowRepository().isStopRunning(stop.stopPosition))
     }
 }

@@ -16,8 +16,8 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.net.toUri
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import com.google.android.material.appbar.CollapsingToolbarLayout
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import xyz.pelretix.bimba.czwek.R
 import xyz.pelretix.bimba.czwek.account.AccountActivity
@@ -98,8 +98,9 @@ class AccountFragment : Fragment() {
         collapsingToolbar.setCollapsedTitleTypeface(font)
         collapsingToolbar.setExpandedTitleTypeface(font)
 
-        // MainScope uses the main dispatcher, so the avatar ImageView is touched on the UI thread.
-        MainScope().launch {
+        // The view's scope uses the main dispatcher, so the avatar ImageView is touched on the UI
+        // thread, and it is cancelled with the view.
+        viewLifecycleOwner.lifecycleScope.launch {
             val avatar = root.findViewById<ImageView>(R.id.avatar)
 
             avatar.setImageDrawable(user.getAvatar(_context))

@@ -99,14 +99,20 @@ class LoginFragment : Fragment() {
         })
 
         // Turning the default server on enables the buttons whatever the field holds; turning it
-        // off does not disable them again.
+        // off enables them only for a host in the field, as typing does.
         binding.defaultServerSwitch.setOnCheckedChangeListener { _, b ->
             binding.server.visibility = if (b) {
                 binding.accountButton.isEnabled = true
                 binding.anonymousButton.isEnabled = true
                 binding.continueButton.isEnabled = true
                 View.GONE
-            } else View.VISIBLE
+            } else {
+                val typed = !binding.server.editText!!.text.isNullOrBlank()
+                binding.accountButton.isEnabled = typed
+                binding.anonymousButton.isEnabled = typed
+                binding.continueButton.isEnabled = typed
+                View.VISIBLE
+            }
         }
 
         binding.serverInfoButton.setOnClickListener {
@@ -347,8 +353,11 @@ class LoginFragment : Fragment() {
         // Blocks until the server is saved and its traffic fetched, so the activity receives the
         // updated server.
         runBlocking {
-            // If the field is missing, the server is left unchanged.
-            val host = binding.server.editText?.text?.toString() ?: return@runBlocking
+            // With the switch on, the default host is used, as in startAuth. If the field is
+            // missing, the server is left unchanged.
+            val host =
+                if (binding.defaultServerSwitch.isChecked) "transit.example"
+                else binding.server.editText?.text?.toString() ?: return@runBlocking
             setServer(host)
         }
         (activity as AccountActivity?)?.moveOn(user, server)

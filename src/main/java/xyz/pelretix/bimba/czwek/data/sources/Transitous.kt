@@ -82,6 +82,7 @@ class Transitous {
                 } else {
                     logFile?.appendText("${ZonedDateTime.now().format(DateTimeFormatter.ofPattern("HH:mm:ss.SSS Z"))}; Transitous; Could not send position: ${response.code} ${response.message}\n")
                 }
+                response.close()
                 // Any HTTP response, even a non-2xx one, starts the 15-second wait. An exception
                 // leaves the time unchanged, so the next call retries at once.
                 lastUploadedPosition = currentTime

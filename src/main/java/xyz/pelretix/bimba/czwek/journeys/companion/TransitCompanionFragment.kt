@@ -271,14 +271,16 @@ class TransitCompanionFragment : Fragment(), CompanionFragment {
                 }
                 3 -> {
                     intermediateStopsLabel.visibility = View.VISIBLE
-                    // Throws if the last intermediate stop has no arrival time.
+                    // A stop that tells only its departure shows that, as its row does.
                     intermediateStopsLabel.text =
-                        getString(R.string.then_at, viewModel.leg!!.intermediateStops.last().event.arrivalTime!!.formatTimeHM())
+                        getString(R.string.then_at, viewModel.leg!!.intermediateStops.last().event.let { it.arrivalTime ?: it.departureTime }!!.formatTimeHM())
                     intermediateStopsHeader.visibility = View.VISIBLE
                     intermediateStopsButton.visibility = View.GONE
                     intermediateStopsScroll.visibility = View.GONE
                     intermediateStopsHeader.text =
                         viewModel.leg!!.intermediateStops.last().place.name
+                    // The header no longer folds out a list of stops.
+                    intermediateStopsHeader.setOnClickListener(null)
                 }
                 in 4..Int.MAX_VALUE -> {
                     intermediateStopsLabel.visibility = View.VISIBLE
@@ -401,8 +403,8 @@ class TransitCompanionFragment : Fragment(), CompanionFragment {
             intArrayOf(-android.R.attr.state_enabled),
         )
         // Colours follow the order of states: enabled first, disabled second. The disabled colour
-        // ORs bits into the alpha byte only, so both keep the line's RGB.
-        val colours = intArrayOf(textColour, textColour or 0x9e000000.toInt())
+        // replaces the alpha byte only, so both keep the line's RGB.
+        val colours = intArrayOf(textColour, (textColour and 0xffffff) or 0x9e000000.toInt())
         val colourStateList = ColorStateList(states, colours)
 
         // requests: 1 = next stop, -1 = previous stop, 2 = skip to next leg

@@ -76,7 +76,7 @@ class CompanionTest {
 
     /**
      * Line 16 from Bałtyk through three stops to Most Teatralny, leaving at start and arriving
-     * late minutes after the schedule.
+     * late minutes after the schedule; the last stop on the way tells only its departure.
      */
     private fun ride(start: ZonedDateTime, late: Long): Leg {
         val line = Line("16", Color.RED, LineType.TRAM, listOf(), "transitous", null)
@@ -90,7 +90,7 @@ class CompanionTest {
             listOf(
                 LegStop(place("Rondo Kaponiera", 52.4068, 16.9126), event(3)),
                 LegStop(place("Fredry", 52.4076, 16.9136), event(5)),
-                LegStop(place("Święty Marcin", 52.4092, 16.9156), event(7)),
+                LegStop(place("Święty Marcin", 52.4092, 16.9156), event(7).copy(arrivalTime = null)),
             ),
             listOf(), true
         )

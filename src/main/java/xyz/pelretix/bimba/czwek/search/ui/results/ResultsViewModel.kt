@@ -5,7 +5,11 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import java.util.Collections
+
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.merge
@@ -27,16 +31,23 @@ class ResultsViewModel : ViewModel() {
     private val finishedSearching = MutableStateFlow(false)
     val finished: StateFlow<Boolean> = finishedSearching
 
-    private val errors = mutableSetOf<BimbaException>()
+    /**
+     * Searches add to it on the IO dispatcher while the UI consumes it, so it is synchronised.
+     */
+    private val errors = Collections.synchronizedSet(mutableSetOf<BimbaException>())
+
+    private var locateJob: Job? = null
 
     /**
      * Returns a copy and clears the set, so each error is handed out once; the set already
      * collapses equal errors.
      */
     fun consumeErrors(): List<BimbaException> {
-        val errors = errors.map { it }
-        this.errors.clear()
-        return errors
+        synchronized(this.errors) {
+            val errors = errors.map { it }
+            this.errors.clear()
+            return errors
+        }
     }
 
     fun query(q: String, context: Context) {
@@ -81,16 +92,18 @@ class ResultsViewModel : ViewModel() {
     }
 
     fun locate(p: Position, context: Context) {
-        // Unlike query and geocode, this clears earlier state before launching, so a new position
-        // starts from an empty list.
+        // Unlike query and geocode, this cancels an earlier locate and clears earlier state before
+        // launching, so a new position starts from an empty list.
+        locateJob?.cancel()
         startedSearching = false
         finishedSearching.value = false
         mutableResults.value = listOf()
-        viewModelScope.launch(Dispatchers.IO) {
+        locateJob = viewModelScope.launch(Dispatchers.IO) {
             TrafficRepository()
                 .locateQueryables(p, context)
                 .onStart { startedSearching = true }
-                .onCompletion { finishedSearching.value = true }
+                // A cancelled locate leaves finishing to the one that replaced it.
+                .onCompletion { if (it !is CancellationException) finishedSearching.value = true }
                 .collect {
                     // Each new item is merged with the current results, deduplicated by toSet,
                     // sorted by distance and cut to 12. Items without a location have a null
