@@ -356,7 +356,7 @@ class LoginFragment : Fragment() {
             // With the switch on, the default host is used, as in startAuth. If the field is
             // missing, the server is left unchanged.
             val host =
-                if (binding.defaultServerSwitch.isChecked) "transit.example"
+                if (binding.defaultServerSwitch.isChecked) Server.DEFAULT
                 else binding.server.editText?.text?.toString() ?: return@runBlocking
             setServer(host)
         }
