@@ -59,13 +59,7 @@ private suspend fun getTraffic(context: Context, url: String): Result {
                 "${context.getString(R.string.applicationId)}/${context.getString(R.string.versionName)} (${Build.VERSION.SDK_INT})"
             )
             connection.setRequestProperty("Accept", "application/octet-stream")
-            when (connection.responseCode) {
-                200 -> Result(connection.inputStream, null)
-                else -> {
-                    val (message, img) = mapHttpError(connection.responseCode)
-                    Result(connection.errorStream, Error(connection.responseCode, message, img))
-                }
-            }
+            connection.result()
         } catch (e: IOException) {
             Result(null, Error(0, R.string.error_connecting, R.drawable.error_server))
         }

@@ -27,15 +27,7 @@ suspend fun askTransitous(context: Context, json: String): Result {
 
         try {
             connection.outputStream.write(json.toByteArray(Charsets.UTF_8))
-            when (connection.responseCode) {
-                200 -> Result(connection.inputStream, null)
-                else -> {
-                    val (message, img) = mapHttpError(connection.responseCode)
-                    // Non-200 responses still return the error body stream alongside the mapped
-                    // error.
-                    Result(connection.errorStream, Error(connection.responseCode, message, img))
-                }
-            }
+            connection.result()
         } catch (e: IOException) {
             // I/O failures while connecting, sending or reading the response become code 0 with a
             // connecting error and no body.
