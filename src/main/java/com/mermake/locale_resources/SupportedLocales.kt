@@ -1,4 +1,4 @@
-package com.calnefen.locale_resources
+package com.mermake.locale_resources
 
 import java.util.Locale
 import java.util.NoSuchElementException

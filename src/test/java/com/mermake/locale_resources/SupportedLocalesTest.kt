@@ -1,4 +1,4 @@
-package com.calnefen.locale_resources
+package com.mermake.locale_resources
 
 import org.junit.Assert.assertEquals
 import org.junit.Test
