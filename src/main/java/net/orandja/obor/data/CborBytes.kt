@@ -1,4 +1,4 @@
-package net.lorsarix.obor.data
+package net.orandja.obor.data
 
 import java.util.Arrays
 
@@ -8,9 +8,9 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
-import net.lorsarix.obor.codec.CborDecoder
-import net.lorsarix.obor.codec.CborEncoder
-import net.lorsarix.obor.io.CborWriter
+import net.orandja.obor.codec.CborDecoder
+import net.orandja.obor.codec.CborEncoder
+import net.orandja.obor.io.CborWriter
 
 @Serializable(with = CborBytes.Serializer::class)
 data class CborBytes(val value: ByteArray) : CborObject(CborObject.Kind.BYTES) {

@@ -1,9 +1,9 @@
-package net.lorsarix.obor.tags
+package net.orandja.obor.tags
 
 import kotlinx.serialization.Serializable
 import kotlin.jvm.JvmInline
-import net.lorsarix.obor.annotations.CborTag
-import net.lorsarix.obor.serializer.CborByteArraySerializer
+import net.orandja.obor.annotations.CborTag
+import net.orandja.obor.serializer.CborByteArraySerializer
 
 /**
  * Tag: 24

@@ -1,4 +1,4 @@
-package net.lorsarix.obor.serializer
+package net.orandja.obor.serializer
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
@@ -6,8 +6,8 @@ import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import net.lorsarix.obor.codec.CborDecoder
-import net.lorsarix.obor.codec.CborEncoder
+import net.orandja.obor.codec.CborDecoder
+import net.orandja.obor.codec.CborEncoder
 
 /**
  * Wrapper class for unsigned types that can only be decoded/encoded with [CborDecoder] and [CborEncoder]
@@ -15,7 +15,7 @@ import net.lorsarix.obor.codec.CborEncoder
 @OptIn(ExperimentalUnsignedTypes::class)
 public sealed class CborUnsignedSerializer {
 
-    /** Serializer for [net.lorsarix.obor.codec.CborEncoder.encodeNegativeUByte] */
+    /** Serializer for [net.orandja.obor.codec.CborEncoder.encodeNegativeUByte] */
     public object UByteNegative : CborUnsignedSerializer(), KSerializer<kotlin.UByte> {
         /**
          * The serial name joins the two simple names with a dot, giving
@@ -60,7 +60,7 @@ public sealed class CborUnsignedSerializer {
         }
     }
 
-    /** Serializer for [net.lorsarix.obor.codec.CborEncoder.encodeUByte] */
+    /** Serializer for [net.orandja.obor.codec.CborEncoder.encodeUByte] */
     public object UByte : CborUnsignedSerializer(), KSerializer<kotlin.UByte> {
         /**
          * Inside this object the bare name UByte refers to the object itself, so UByte::class
@@ -93,7 +93,7 @@ public sealed class CborUnsignedSerializer {
         }
     }
 
-    /** Serializer for [net.lorsarix.obor.codec.CborEncoder.encodeNegativeUShort] */
+    /** Serializer for [net.orandja.obor.codec.CborEncoder.encodeNegativeUShort] */
     public object UShortNegative : CborUnsignedSerializer(), KSerializer<kotlin.UShort> {
         /**
          * Serial name is "CborUnsignedSerializer.UShortNegative". It is kept apart from the UShort
@@ -124,7 +124,7 @@ public sealed class CborUnsignedSerializer {
         }
     }
 
-    /** Serializer for [net.lorsarix.obor.codec.CborEncoder.encodeUShort] */
+    /** Serializer for [net.orandja.obor.codec.CborEncoder.encodeUShort] */
     public object UShort : CborUnsignedSerializer(), KSerializer<kotlin.UShort> {
         /**
          * Bare UShort here means this object, so the value type is spelled kotlin.UShort
@@ -152,7 +152,7 @@ public sealed class CborUnsignedSerializer {
         }
     }
 
-    /** Serializer for [net.lorsarix.obor.codec.CborEncoder.encodeNegativeUInt] */
+    /** Serializer for [net.orandja.obor.codec.CborEncoder.encodeNegativeUInt] */
     public object UIntNegative : CborUnsignedSerializer(), KSerializer<kotlin.UInt> {
         /**
          * Serial name is "CborUnsignedSerializer.UIntNegative", distinct from the plain UInt
@@ -183,7 +183,7 @@ public sealed class CborUnsignedSerializer {
         }
     }
 
-    /** Serializer for [net.lorsarix.obor.codec.CborEncoder.encodeUInt] */
+    /** Serializer for [net.orandja.obor.codec.CborEncoder.encodeUInt] */
     public object UInt : CborUnsignedSerializer(), KSerializer<kotlin.UInt> {
         /**
          * Bare UInt here means this object, so the value type is spelled kotlin.UInt throughout.
@@ -210,7 +210,7 @@ public sealed class CborUnsignedSerializer {
         }
     }
 
-    /** Serializer for [net.lorsarix.obor.codec.CborEncoder.encodeNegativeULong] */
+    /** Serializer for [net.orandja.obor.codec.CborEncoder.encodeNegativeULong] */
     public object ULongNegative : CborUnsignedSerializer(), KSerializer<kotlin.ULong> {
         /**
          * Serial name is "CborUnsignedSerializer.ULongNegative", distinct from the plain ULong
@@ -241,7 +241,7 @@ public sealed class CborUnsignedSerializer {
         }
     }
 
-    /** Serializer for [net.lorsarix.obor.codec.CborEncoder.encodeULong] */
+    /** Serializer for [net.orandja.obor.codec.CborEncoder.encodeULong] */
     public object ULong : CborUnsignedSerializer(), KSerializer<kotlin.ULong> {
         /**
          * Bare ULong here means this object, so the value type is spelled kotlin.ULong throughout.

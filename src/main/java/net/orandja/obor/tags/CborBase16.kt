@@ -1,8 +1,8 @@
-package net.lorsarix.obor.tags
+package net.orandja.obor.tags
 
 import kotlinx.serialization.Serializable
-import net.lorsarix.obor.annotations.CborTag
-import net.lorsarix.obor.serializer.CborByteArraySerializer
+import net.orandja.obor.annotations.CborTag
+import net.orandja.obor.serializer.CborByteArraySerializer
 
 /**
  * Tags [bytes] as a hexadecimal array (no padding)

@@ -1,8 +1,8 @@
-package net.lorsarix.obor.tags
+package net.orandja.obor.tags
 
 import kotlin.jvm.JvmInline
 import kotlinx.serialization.Serializable
-import net.lorsarix.obor.annotations.CborTag
+import net.orandja.obor.annotations.CborTag
 
 /**
  * Tag 55799 only marks the data as CBOR; the wrapped value carries the content.

@@ -1,8 +1,8 @@
-package net.lorsarix.obor.tags
+package net.orandja.obor.tags
 
 import kotlinx.serialization.Serializable
-import net.lorsarix.obor.annotations.CborTag
-import net.lorsarix.obor.annotations.CborTuple
+import net.orandja.obor.annotations.CborTag
+import net.orandja.obor.annotations.CborTuple
 
 /** Tag: 4 */
 @Serializable

@@ -1,4 +1,4 @@
-package net.lorsarix.obor.serializer
+package net.orandja.obor.serializer
 
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -6,9 +6,9 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import net.lorsarix.obor.codec.CborDecoder
-import net.lorsarix.obor.codec.CborEncoder
-import net.lorsarix.obor.codec.ListBytesDescriptor
+import net.orandja.obor.codec.CborDecoder
+import net.orandja.obor.codec.CborEncoder
+import net.orandja.obor.codec.ListBytesDescriptor
 
 /**
  * Replacement for the list of byte array serializer/deserializer provided by [kotlinx.serialization.builtins.ListSerializer]

@@ -1,9 +1,9 @@
-package net.lorsarix.obor.tags
+package net.orandja.obor.tags
 
 import kotlin.jvm.JvmInline
 import kotlinx.serialization.Serializable
-import net.lorsarix.obor.annotations.CborTag
-import net.lorsarix.obor.serializer.CborByteArraySerializer
+import net.orandja.obor.annotations.CborTag
+import net.orandja.obor.serializer.CborByteArraySerializer
 
 /** CBOR Big Number */
 @Serializable

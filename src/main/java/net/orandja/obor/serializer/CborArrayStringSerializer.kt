@@ -1,4 +1,4 @@
-package net.lorsarix.obor.serializer
+package net.orandja.obor.serializer
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor

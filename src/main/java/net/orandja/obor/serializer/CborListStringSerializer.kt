@@ -1,13 +1,13 @@
-package net.lorsarix.obor.serializer
+package net.orandja.obor.serializer
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import net.lorsarix.obor.codec.CborDecoder
-import net.lorsarix.obor.codec.CborEncoder
-import net.lorsarix.obor.codec.ListStringsDescriptor
+import net.orandja.obor.codec.CborDecoder
+import net.orandja.obor.codec.CborEncoder
+import net.orandja.obor.codec.ListStringsDescriptor
 
 /**
  * Replacement for the list of String serializer/deserializer provided by [kotlinx.serialization.builtins.ListSerializer]

@@ -1,9 +1,9 @@
-package net.lorsarix.obor.tags
+package net.orandja.obor.tags
 
 import kotlin.io.encoding.Base64
 import kotlinx.serialization.Serializable
-import net.lorsarix.obor.annotations.CborTag
-import net.lorsarix.obor.serializer.CborByteArraySerializer
+import net.orandja.obor.annotations.CborTag
+import net.orandja.obor.serializer.CborByteArraySerializer
 
 /**
  * Tags [bytes] as a Base64 string character array

@@ -1,8 +1,8 @@
-package net.lorsarix.obor.tags
+package net.orandja.obor.tags
 
 import kotlinx.serialization.Serializable
 import kotlin.jvm.JvmInline
-import net.lorsarix.obor.annotations.CborTag
+import net.orandja.obor.annotations.CborTag
 
 /**
  * Tag: 1

@@ -1,4 +1,4 @@
-package net.lorsarix.obor.codec
+package net.orandja.obor.codec
 
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.descriptors.SerialDescriptor

@@ -1,12 +1,12 @@
-package net.lorsarix.obor.serializer
+package net.orandja.obor.serializer
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import net.lorsarix.obor.codec.ByteArrayDescriptor
-import net.lorsarix.obor.codec.CborDecoder
-import net.lorsarix.obor.codec.CborEncoder
+import net.orandja.obor.codec.ByteArrayDescriptor
+import net.orandja.obor.codec.CborDecoder
+import net.orandja.obor.codec.CborEncoder
 
 /**
  * Replacement for the byte array serializer/deserializer provided by [kotlinx.serialization.builtins.ByteArraySerializer]
