@@ -39,8 +39,8 @@ fun SpannableStringBuilder.applyArgsToSpan(vararg args: String): SpannableString
 @Suppress("unused")
 fun SpannableStringBuilder.applyOrdinal(number: Int, context: Context): SpannableStringBuilder {
     // Without a "lang" annotation other than "stop", the text is returned unchanged.
-    val lang = this.getSpans<Annotation>(0, this.length).find { spanB ->
-        spanB.key == "lang" && spanB.value != "stop"
+    val lang = this.getSpans<Annotation>(0, this.length).find { span ->
+        span.key == "lang" && span.value != "stop"
     }?.value ?: return this
 
     val locale = Locale.forLanguageTag(lang)

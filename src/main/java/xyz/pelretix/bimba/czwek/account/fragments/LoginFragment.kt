@@ -100,8 +100,8 @@ class LoginFragment : Fragment() {
 
         // Turning the default server on enables the buttons whatever the field holds; turning it
         // off enables them only for a host in the field, as typing does.
-        binding.defaultServerSwitch.setOnCheckedChangeListener { _, b ->
-            binding.server.visibility = if (b) {
+        binding.defaultServerSwitch.setOnCheckedChangeListener { _, isChecked ->
+            binding.server.visibility = if (isChecked) {
                 binding.accountButton.isEnabled = true
                 binding.anonymousButton.isEnabled = true
                 binding.continueButton.isEnabled = true
@@ -116,7 +116,7 @@ class LoginFragment : Fragment() {
         }
 
         binding.serverInfoButton.setOnClickListener {
-            val dialog = MaterialAlertDialogBuilder(_context)
+            val message = MaterialAlertDialogBuilder(_context)
                 .setIcon(
                     AppCompatResources.getDrawable(
                         _context,
@@ -135,7 +135,7 @@ class LoginFragment : Fragment() {
                 .show().findViewById<TextView>(android.R.id.message)
             // Makes the links in the HTML message clickable; findViewById can return null, hence
             // the safe call.
-            dialog?.movementMethod = LinkMovementMethod.getInstance()
+            message?.movementMethod = LinkMovementMethod.getInstance()
         }
 
         binding.reportButton.setOnClickListener {
@@ -146,7 +146,7 @@ class LoginFragment : Fragment() {
 
         server = Server.get(_context)
         binding.server.editText!!.setText(server.host)
-        binding.defaultServerSwitch.isChecked = server.host == "transit.example"
+        binding.defaultServerSwitch.isChecked = server.host == Server.DEFAULT
 
         binding.accountButton.setOnClickListener {
             startAuth()
@@ -218,7 +218,7 @@ class LoginFragment : Fragment() {
         MainScope().launch {
             // With the switch on, the default host is used even if the field holds other text.
             val host =
-                if (binding.defaultServerSwitch.isChecked) "transit.example"
+                if (binding.defaultServerSwitch.isChecked) Server.DEFAULT
                 else binding.server.editText!!.text.toString()
             setServer(host)
 
@@ -257,9 +257,9 @@ class LoginFragment : Fragment() {
 
         // Both the login and the logout redirects are registered, so the same client serves both
         // flows.
-        val pairList = listOf(CALLBACK, AccountFragment.LOGOUT_CALLBACK)
+        val redirectUris = listOf(CALLBACK, AccountFragment.LOGOUT_CALLBACK)
         val registrationRequest =
-            RegistrationRequest.Builder(serviceConfiguration, pairList)
+            RegistrationRequest.Builder(serviceConfiguration, redirectUris)
                 .setAdditionalParameters(mapOf(CLIENT_NAME_KEY to CLIENT_NAME)).build()
         val authorizationService = AuthorizationService(_context)
         authorizationService.performRegistrationRequest(
