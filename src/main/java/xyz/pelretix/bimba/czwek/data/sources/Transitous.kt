@@ -69,9 +69,9 @@ class Transitous {
                 sharedPref.getString(CROWDSOURCING_KEY, DEFAULT_CROWDSOURCING_ADDRESS)
                     ?: DEFAULT_CROWDSOURCING_ADDRESS
             val requestBodyMediaType = "application/json".toMediaTypeOrNull()
-            val requestBodyBody = requestBody.toRequestBody(requestBodyMediaType)
+            val body = requestBody.toRequestBody(requestBodyMediaType)
             logFile?.appendText("${ZonedDateTime.now().format(DateTimeFormatter.ofPattern("HH:mm:ss.SSS Z"))}; Transitous; Sending update: $requestBody\n")
-            val request = Request.Builder().url(base).post(requestBodyBody).build()
+            val request = Request.Builder().url(base).post(body).build()
             val call = client(context).newCall(request)
             try {
                 // execute() blocks the calling thread, so this must not run on the Android main
@@ -254,7 +254,7 @@ class Transitous {
         // w and r are half the box's latitude and longitude spans, in degrees.
         val w = abs(br.positionLatitude - tl.positionLatitude) / 2
         val r = abs(br.positionLongitude - tl.positionLongitude) / 2
-        val cntr = Position(
+        val centre = Position(
             (br.positionLatitude + tl.positionLatitude) / 2,
             (br.positionLongitude + tl.positionLongitude) / 2
         )
@@ -269,24 +269,23 @@ class Transitous {
         val corners = if (w > maxW) {
             // The first corner keeps br's orientation (lower latitude, higher longitude), and the
             // second keeps tl's.
-            val bl = Position(
-                cntr.positionLatitude - maxW,
-                cntr.positionLongitude + maxRA
+            val bottomRight = Position(
+                centre.positionLatitude - maxW,
+                centre.positionLongitude + maxRA
             )
-            val tr =
-                Position(cntr.positionLatitude + maxW, cntr.positionLongitude - maxRA)
-            Pair(bl.toString(), tr.toString())
+            val topLeft =
+                Position(centre.positionLatitude + maxW, centre.positionLongitude - maxRA)
+            Pair(bottomRight.toString(), topLeft.toString())
         } else {
             Pair(br.toString(), tl.toString())
         }
         val sharedPref = PreferenceManager.getDefaultSharedPreferences(context)
         val base =
             sharedPref.getString(ADDRESS_KEY, DEFAULT_ADDRESS) ?: DEFAULT_ADDRESS
-        val pl = MapApi(base, client(context))
+        return MapApi(base, client(context))
             .stops(corners.first, corners.second)
             .filter { it.stopId != null }
             .map { Stop(it) }
-        return pl
     }
 
     companion object {
