@@ -33,7 +33,7 @@ class FriendlyDuration constructor(val minutes: Double): TimeUnit, Parcelable {
         // not the stored Double.
         val minutes = abs(milliseconds() / 1000 % 3600) / 60
 
-        return if (hours == 0.toLong()) {
+        return if (hours == 0L) {
             val stringResource: Int
             val msSinceNow: Long
 
@@ -87,7 +87,7 @@ class FriendlyDuration constructor(val minutes: Double): TimeUnit, Parcelable {
         val hours = abs(milliseconds() / 1000 / 3600)
         val minutes = abs(milliseconds() / 1000 % 3600) / 60
 
-        return if (hours == 0.toLong()) {
+        return if (hours == 0L) {
             if (relative) {
                 // The plural quantity is the absolute whole-minute count, the same number that is
                 // formatted.

@@ -104,13 +104,13 @@ class CompanionActivity : AppCompatActivity() {
                             viewModel.nextLeg = message.nextLeg
                             // A leg with steps starts at its first step, index 0. An empty leg
                             // leaves both null, which makes draw show the transit fragment.
-                            val (first: Step?, second: Int?) =
+                            val (step: Step?, index: Int?) =
                                 if (message.leg.steps.isNotEmpty()) Pair(
                                     message.leg.steps[0],
                                     0
                                 ) else Pair(null, null)
-                            viewModel.currentStep = first
-                            viewModel.currentStepIndex = second
+                            viewModel.currentStep = step
+                            viewModel.currentStepIndex = index
                             viewModel.nextStep = null
                             viewModel.crowdsourcing = false
                             draw()
@@ -148,8 +148,7 @@ class CompanionActivity : AppCompatActivity() {
                     // This only redraws the current fragment. With none set, the new position
                     // shows on the next draw.
                     runOnUiThread {
-                        val f = viewModel.currentFragment
-                        f?.draw()
+                        viewModel.currentFragment?.draw()
                     }
                 }
             } catch (_: ClosedReceiveChannelException) {

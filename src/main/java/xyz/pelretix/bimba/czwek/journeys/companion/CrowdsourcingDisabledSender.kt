@@ -1,6 +1,6 @@
 package xyz.pelretix.bimba.czwek.journeys.companion
 
-class CrowdsourcingDisabledSender() {
+class CrowdsourcingDisabledSender {
     /**
      * Always sends false; this class never reports crowdsourcing as enabled.
      */
