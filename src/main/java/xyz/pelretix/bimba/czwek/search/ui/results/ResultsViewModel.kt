@@ -69,14 +69,14 @@ class ResultsViewModel : ViewModel() {
     }
 
     fun geocode(q: String, context: Context) {
-        val tr = TrafficRepository()
+        val trafficRepository = TrafficRepository()
 
         viewModelScope.launch(Dispatchers.IO) {
             // merge collects both flows concurrently, so results interleave, and finished becomes
             // true only after both complete.
             listOf(
-                tr.queryPlaces(q, context),
-                tr.queryQueryables(q, context, listOf("transitous")),
+                trafficRepository.queryPlaces(q, context),
+                trafficRepository.queryQueryables(q, context, listOf("transitous")),
             )
                 .merge()
                 .onStart { startedSearching = true }
